@@ -33,15 +33,15 @@ public class Start {
 		RennoNex.changeItemStackSize(chest, Items.field_151102_aT, Integer.parseInt(args[1]), 0, chest.func_70302_i_() - 1);
 		world.setBlock(0, 64, 0, new Block(), chest);
 		EntityPlayer player = new EntityPlayer();
-		ItemStack bankbook = new ItemStack(RennoNex.bankbook_a);
-		RennoNex.bankbook_a.func_77648_a(bankbook, player, world, 0, 64, 0, 1, 0.5F, 0.5F, 0.5F);
+		ItemStack bankbook = new ItemStack(RennoNex.bankbook);
+		RennoNex.bankbook.func_77648_a(bankbook, player, world, 0, 64, 0, 1, 0.5F, 0.5F, 0.5F);
 		printTooltip(bankbook, player);
 
 		LMM_EntityLittleMaidAvatar maid = new LMM_EntityLittleMaidAvatar();
 		RennoNex.changeItemStackSize(maid.maidInventory, Items.field_151102_aT, Integer.parseInt(args[2]), 0, 17);
 		for (long time = 1; time <= 60 * 20; time++) {
 			world.setTotalWorldTime(time);
-			RennoNex.bankbook_a.func_77663_a(bankbook, world, maid, 18, false);
+			RennoNex.bankbook.func_77663_a(bankbook, world, maid, 18, false);
 		}
 		System.out.println("Maid sugar: " + RennoNex.getItemQty(maid.maidInventory, Items.field_151102_aT, 0, 35));
 		System.out.println("Chest sugar: " + RennoNex.getItemQty2(chest, Items.field_151102_aT, 0, chest.func_70302_i_() - 1));
@@ -53,7 +53,7 @@ public class Start {
 	 */
 	private static void printTooltip(ItemStack bankbook, EntityPlayer player) {
 		List<String> lines = new ArrayList<String>();
-		RennoNex.bankbook_a.func_77624_a(bankbook, player, lines, false);
+		RennoNex.bankbook.func_77624_a(bankbook, player, lines, false);
 		System.out.println("Tooltip: " + lines);
 	}
 }

@@ -19,7 +19,7 @@ public class RennoNex {
 	/**
 	 * アイテム
 	 */
-	public static ItemRennoNex_a bankbook_a;
+	public static ItemRennoNex bankbook;
 
 	/**
 	 * リフレクション用
@@ -51,37 +51,37 @@ public class RennoNex {
 			cfg.save();
 		}
 
-		bankbook_a = new ItemRennoNex_a(bankbookCycle, bankbookQty);
-		GameRegistry.registerItem(bankbook_a, "Bankbook");
+		bankbook = new ItemRennoNex(bankbookCycle, bankbookQty);
+		GameRegistry.registerItem(bankbook, "Bankbook");
 
 	}
 
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event) {
 
-		GameRegistry.addRecipe(new ItemStack(bankbook_a, 1, 0), new Object[] {" A ", " B ", "CCC", 'A' , Items.field_151102_aT, 'B', Items.field_151116_aA ,'C', Items.field_151120_aE});
+		GameRegistry.addRecipe(new ItemStack(bankbook, 1, 0), new Object[] {" A ", " B ", "CCC", 'A' , Items.field_151102_aT, 'B', Items.field_151116_aA ,'C', Items.field_151120_aE});
 
 		// 32767 is the wildcard meta, so a bankbook of any colour plus a dye recolours it to that
 		// dye's meta 0 to 15.
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 0), new ItemStack(bankbook_a, 1, 32767), "dyeWhite"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 1), new ItemStack(bankbook_a, 1, 32767), "dyeOrange"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 2), new ItemStack(bankbook_a, 1, 32767), "dyeMagenta"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 3), new ItemStack(bankbook_a, 1, 32767), "dyeLightBlue"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 0), new ItemStack(bankbook, 1, 32767), "dyeWhite"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 1), new ItemStack(bankbook, 1, 32767), "dyeOrange"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 2), new ItemStack(bankbook, 1, 32767), "dyeMagenta"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 3), new ItemStack(bankbook, 1, 32767), "dyeLightBlue"));
 
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 4), new ItemStack(bankbook_a, 1, 32767), "dyeYellow"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 5), new ItemStack(bankbook_a, 1, 32767), "dyeLime"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 6), new ItemStack(bankbook_a, 1, 32767), "dyePink"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 7), new ItemStack(bankbook_a, 1, 32767), "dyeGray"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 4), new ItemStack(bankbook, 1, 32767), "dyeYellow"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 5), new ItemStack(bankbook, 1, 32767), "dyeLime"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 6), new ItemStack(bankbook, 1, 32767), "dyePink"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 7), new ItemStack(bankbook, 1, 32767), "dyeGray"));
 
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 8), new ItemStack(bankbook_a, 1, 32767), "dyeLightGray"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 9), new ItemStack(bankbook_a, 1, 32767), "dyeCyan"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 10), new ItemStack(bankbook_a, 1, 32767), "dyePurple"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 11), new ItemStack(bankbook_a, 1, 32767), "dyeBlue"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 8), new ItemStack(bankbook, 1, 32767), "dyeLightGray"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 9), new ItemStack(bankbook, 1, 32767), "dyeCyan"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 10), new ItemStack(bankbook, 1, 32767), "dyePurple"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 11), new ItemStack(bankbook, 1, 32767), "dyeBlue"));
 
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 12), new ItemStack(bankbook_a, 1, 32767), "dyeBrown"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 13), new ItemStack(bankbook_a, 1, 32767), "dyeGreen"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 14), new ItemStack(bankbook_a, 1, 32767), "dyeRed"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook_a, 1, 15), new ItemStack(bankbook_a, 1, 32767), "dyeBlack"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 12), new ItemStack(bankbook, 1, 32767), "dyeBrown"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 13), new ItemStack(bankbook, 1, 32767), "dyeGreen"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 14), new ItemStack(bankbook, 1, 32767), "dyeRed"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 15), new ItemStack(bankbook, 1, 32767), "dyeBlack"));
 
 	}
 

@@ -67,8 +67,8 @@ public class RennoNexTest {
 		RennoNex.changeItemStackSize(this.chest, this.sugar, chestSugar, 0, 26);
 		RennoNex.changeItemStackSize(this.maid.maidInventory, this.sugar, maidSugar, 0, 17);
 		this.world.setBlock(1, 2, 3, new Block(), this.chest);
-		this.bankbook = new ItemStack(RennoNex.bankbook_a);
-		RennoNex.bankbook_a.func_77648_a(this.bankbook, this.player, this.world, 1, 2, 3, 1, 0F, 0F, 0F);
+		this.bankbook = new ItemStack(RennoNex.bankbook);
+		RennoNex.bankbook.func_77648_a(this.bankbook, this.player, this.world, 1, 2, 3, 1, 0F, 0F, 0F);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class RennoNexTest {
 	 */
 	private void tick(long time) {
 		this.world.setTotalWorldTime(time);
-		RennoNex.bankbook_a.func_77663_a(this.bankbook, this.world, this.maid, 0, false);
+		RennoNex.bankbook.func_77663_a(this.bankbook, this.world, this.maid, 0, false);
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class RennoNexTest {
 	 */
 	private List<String> tooltip(ItemStack stack) {
 		List<String> lines = new ArrayList<String>();
-		RennoNex.bankbook_a.func_77624_a(stack, this.player, lines, false);
+		RennoNex.bankbook.func_77624_a(stack, this.player, lines, false);
 		return lines;
 	}
 
@@ -111,7 +111,7 @@ public class RennoNexTest {
 		File cfg = new File(this.folder.getRoot(), "RennoNex.cfg");
 		String text = new String(Files.readAllBytes(cfg.toPath()), "UTF-8");
 		assertTrue(text, text.contains("Bankbook.updateCycle=15") && text.contains("Bankbook.amount=64"));
-		assertSame(RennoNex.bankbook_a, GameRegistry.items.get("Bankbook"));
+		assertSame(RennoNex.bankbook, GameRegistry.items.get("Bankbook"));
 
 		Files.write(cfg.toPath(), text.replace("=15", "=2").replace("=64", "=20").getBytes("UTF-8"));
 		this.preInit();
@@ -142,7 +142,7 @@ public class RennoNexTest {
 		new RennoNex().init(new FMLInitializationEvent());
 		assertEquals(17, GameRegistry.recipes.size());
 		Object[] shaped = (Object[]) GameRegistry.recipes.get(0);
-		assertSame(RennoNex.bankbook_a, ((ItemStack) shaped[0]).func_77973_b());
+		assertSame(RennoNex.bankbook, ((ItemStack) shaped[0]).func_77973_b());
 		assertArrayEquals(new Object[] {" A ", " B ", "CCC", 'A', this.sugar, 'B', Items.field_151116_aA, 'C', Items.field_151120_aE}, (Object[]) shaped[1]);
 
 		List<String> dyes = Arrays.asList("White", "Orange", "Magenta", "LightBlue", "Yellow", "Lime", "Pink", "Gray",
@@ -169,15 +169,15 @@ public class RennoNexTest {
 				nbt.func_74762_e("posz"), nbt.func_74762_e("dimension"), nbt.func_74762_e("balance")));
 		assertEquals("Overworld", nbt.func_74779_i("dimensionname"));
 
-		ItemStack plain = new ItemStack(RennoNex.bankbook_a);
+		ItemStack plain = new ItemStack(RennoNex.bankbook);
 		this.world.setBlock(5, 5, 5, new Block(), null);
-		RennoNex.bankbook_a.func_77648_a(plain, this.player, this.world, 5, 5, 5, 1, 0F, 0F, 0F);
+		RennoNex.bankbook.func_77648_a(plain, this.player, this.world, 5, 5, 5, 1, 0F, 0F, 0F);
 		assertEquals(0, plain.func_77978_p().func_74771_c("initbyte"));
 
-		ItemStack client = new ItemStack(RennoNex.bankbook_a);
+		ItemStack client = new ItemStack(RennoNex.bankbook);
 		World clientWorld = new World(new WorldProvider("Overworld"), true);
 		clientWorld.setBlock(1, 2, 3, new Block(), this.chest);
-		RennoNex.bankbook_a.func_77648_a(client, this.player, clientWorld, 1, 2, 3, 1, 0F, 0F, 0F);
+		RennoNex.bankbook.func_77648_a(client, this.player, clientWorld, 1, 2, 3, 1, 0F, 0F, 0F);
 		assertNull(client.func_77978_p());
 	}
 
@@ -233,7 +233,7 @@ public class RennoNexTest {
 	@Test
 	public void tooltipShowsBalanceOrMissing() {
 		this.preInit();
-		assertEquals(Arrays.asList(), this.tooltip(new ItemStack(RennoNex.bankbook_a)));
+		assertEquals(Arrays.asList(), this.tooltip(new ItemStack(RennoNex.bankbook)));
 		this.bind(100, 0);
 		assertEquals(Arrays.asList("Balance : 100"), this.tooltip(this.bankbook));
 		this.player.field_71093_bK = -1;
@@ -247,14 +247,14 @@ public class RennoNexTest {
 	public void iconsFollowTheMetadata() {
 		this.preInit();
 		final Map<String, IIcon> icons = new HashMap<String, IIcon>();
-		RennoNex.bankbook_a.func_94581_a(name -> {
+		RennoNex.bankbook.func_94581_a(name -> {
 			IIcon icon = new IIcon() { };
 			icons.put(name, icon);
 			return icon;
 		});
 		assertEquals(16, icons.size());
 		for (int meta = 0; meta < 16; meta++) {
-			assertSame(icons.get("rennonex:bankbook_" + meta), RennoNex.bankbook_a.func_77617_a(RennoNex.bankbook_a.func_77647_b(meta)));
+			assertSame(icons.get("rennonex:bankbook_" + meta), RennoNex.bankbook.func_77617_a(RennoNex.bankbook.func_77647_b(meta)));
 		}
 		for (String name : icons.keySet()) {
 			String[] domainAndName = name.split(":");

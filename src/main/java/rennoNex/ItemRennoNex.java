@@ -25,7 +25,7 @@ import net.minecraft.world.World;
  * Item bound to a block inventory by right-click. On the server it periodically records that
  * inventory's sugar count and tops up the holder's maidInventory to kosu sugar.
  */
-public class ItemRennoNex_a extends Item {
+public class ItemRennoNex extends Item {
 
 	/**
 	 * アイテム更新処理の間隔(tick)
@@ -90,7 +90,7 @@ public class ItemRennoNex_a extends Item {
 	 * @param qty
 	 *            補充数
 	 */
-	public ItemRennoNex_a(int updCyc, int qty) {
+	public ItemRennoNex(int updCyc, int qty) {
 		super();
 
 		this.func_77655_b("Bankbook");
