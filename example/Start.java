@@ -44,7 +44,7 @@ public class Start {
 			RennoNex.bankbook.func_77663_a(bankbook, world, maid, 18, false);
 		}
 		System.out.println("Maid sugar: " + RennoNex.getItemQty(maid.maidInventory, Items.field_151102_aT, 0, 35));
-		System.out.println("Chest sugar: " + RennoNex.getItemQty2(chest, Items.field_151102_aT, 0, chest.func_70302_i_() - 1));
+		System.out.println("Chest sugar: " + RennoNex.getItemQty(chest, Items.field_151102_aT, 0, chest.func_70302_i_() - 1));
 		printTooltip(bankbook, player);
 	}
 

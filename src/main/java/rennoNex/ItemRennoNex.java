@@ -169,9 +169,9 @@ public class ItemRennoNex extends Item {
 			int posz = nbt.func_74762_e(POSZ);
 			int posy = nbt.func_74762_e(POSY);
 
-			Block ivbt = world.func_147439_a(posx, posy, posz);
+			Block block = world.func_147439_a(posx, posy, posz);
 
-			if (ivbt == null) {
+			if (block == null) {
 				// Clearing the init byte unbinds the stack. It then needs another right-click on
 				// an inventory.
 				nbt.func_74774_a(INITBYTE, (byte) 0);
@@ -186,7 +186,7 @@ public class ItemRennoNex extends Item {
 
 			IInventory inv = (IInventory) tile;
 
-			nbt.func_74768_a(BALANCE, RennoNex.getItemQty2(inv, Items.field_151102_aT, 0, inv.func_70302_i_() - 1));
+			nbt.func_74768_a(BALANCE, RennoNex.getItemQty(inv, Items.field_151102_aT, 0, inv.func_70302_i_() - 1));
 
 
 			// maidInventory フィールドの有無でメイドさんを判断
@@ -205,7 +205,7 @@ public class ItemRennoNex extends Item {
 					if (qty < this.kosu) {
 
 						int distr  = this.kosu - qty;
-						int stock = RennoNex.getItemQty2(inv, Items.field_151102_aT, 0, inv.func_70302_i_() - 1);
+						int stock = RennoNex.getItemQty(inv, Items.field_151102_aT, 0, inv.func_70302_i_() - 1);
 
 						// When stock exceeds the deficit, the full deficit is moved. Otherwise the
 						// whole stock is offered. Only the amount the maid inventory actually
@@ -224,7 +224,7 @@ public class ItemRennoNex extends Item {
 				}
 
 				// Balance is re-read after the transfer so it shows the stock that remains.
-				nbt.func_74768_a(BALANCE, RennoNex.getItemQty2(inv, Items.field_151102_aT, 0, inv.func_70302_i_() - 1));
+				nbt.func_74768_a(BALANCE, RennoNex.getItemQty(inv, Items.field_151102_aT, 0, inv.func_70302_i_() - 1));
 
 			} catch (Exception ex) {
 				; // 何もしない
@@ -256,9 +256,9 @@ public class ItemRennoNex extends Item {
 				itemstack.func_77982_d(nbt);
 			}
 
-			Block ivbt = world.func_147439_a(x, y, z);
+			Block block = world.func_147439_a(x, y, z);
 
-			if (ivbt == null) {
+			if (block == null) {
 				return true;
 			}
 
@@ -277,7 +277,7 @@ public class ItemRennoNex extends Item {
 			nbt.func_74778_a(DIMNAME, world.field_73011_w.func_80007_l());
 
 			IInventory inv = (IInventory) tile;
-			nbt.func_74768_a(BALANCE, RennoNex.getItemQty2(inv, Items.field_151102_aT, 0, inv.func_70302_i_() - 1));
+			nbt.func_74768_a(BALANCE, RennoNex.getItemQty(inv, Items.field_151102_aT, 0, inv.func_70302_i_() - 1));
 		}
 		return true;
 	}

@@ -120,7 +120,7 @@ public class RennoNex {
 	 * @param to 終了スロット(含む)
 	 * @return 個数
 	 */
-	public static int getItemQty2(IInventory iv, Item trg, int from, int to) {
+	public static int getItemQty(IInventory iv, Item trg, int from, int to) {
 		int qty = 0;
 
 		for (int i = from; i <= to; i++) {

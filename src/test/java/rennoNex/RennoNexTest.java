@@ -83,7 +83,7 @@ public class RennoNexTest {
 	 * Sugar in the whole inventory
 	 */
 	private int sugarIn(IInventory inv) {
-		return RennoNex.getItemQty2(inv, this.sugar, 0, inv.func_70302_i_() - 1);
+		return RennoNex.getItemQty(inv, this.sugar, 0, inv.func_70302_i_() - 1);
 	}
 
 	/**
