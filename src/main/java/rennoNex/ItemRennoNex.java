@@ -154,8 +154,7 @@ public class ItemRennoNex extends Item {
 				// unbound until it is used on an inventory.
 				return;
 			} else {
-				byte initByte = nbt.func_74771_c(INITBYTE);
-				if (initByte == 0) {
+				if (nbt.func_74771_c(INITBYTE) == 0) {
 					return;
 				}
 			}
@@ -192,10 +191,9 @@ public class ItemRennoNex extends Item {
 			// maidInventory フィールドの有無でメイドさんを判断
 			try {
 
-				Class entityClass = entity.getClass();
 				// getField sees public fields only; an entity without this field throws and lands
 				// in the catch, skipping the top-up.
-				Field maidField = entityClass.getField(RennoNex.MAIDINVENTORY);
+				Field maidField = entity.getClass().getField(RennoNex.MAIDINVENTORY);
 				InventoryPlayer maidInv = (InventoryPlayer) maidField.get(entity);
 
 				if (maidInv != null) {
@@ -304,7 +302,7 @@ public class ItemRennoNex extends Item {
 					}
 
 				} else {
-					list.add("Balance : " + Integer.toString(nbt.func_74762_e(BALANCE)));
+					list.add("Balance : " + nbt.func_74762_e(BALANCE));
 				}
 			}
 		}catch(Exception ex){
