@@ -11,6 +11,7 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.oredict.ShapelessOreRecipe;
 
 @Mod(modid = "RennoNex", name = "LMM Bankbook", version = "for 1.7.x", acceptedMinecraftVersions = "1.7.10")
@@ -61,27 +62,27 @@ public class RennoNex {
 
 		GameRegistry.addRecipe(new ItemStack(bankbook, 1, 0), new Object[] {" A ", " B ", "CCC", 'A' , Items.field_151102_aT, 'B', Items.field_151116_aA ,'C', Items.field_151120_aE});
 
-		// 32767 is the wildcard meta, so a bankbook of any colour plus a dye recolours it to that
+		// WILDCARD_VALUE matches any meta, so a bankbook of any colour plus a dye recolours it to that
 		// dye's meta 0 to 15.
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 0), new ItemStack(bankbook, 1, 32767), "dyeWhite"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 1), new ItemStack(bankbook, 1, 32767), "dyeOrange"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 2), new ItemStack(bankbook, 1, 32767), "dyeMagenta"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 3), new ItemStack(bankbook, 1, 32767), "dyeLightBlue"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 0), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeWhite"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 1), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeOrange"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 2), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeMagenta"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 3), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeLightBlue"));
 
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 4), new ItemStack(bankbook, 1, 32767), "dyeYellow"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 5), new ItemStack(bankbook, 1, 32767), "dyeLime"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 6), new ItemStack(bankbook, 1, 32767), "dyePink"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 7), new ItemStack(bankbook, 1, 32767), "dyeGray"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 4), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeYellow"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 5), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeLime"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 6), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyePink"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 7), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeGray"));
 
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 8), new ItemStack(bankbook, 1, 32767), "dyeLightGray"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 9), new ItemStack(bankbook, 1, 32767), "dyeCyan"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 10), new ItemStack(bankbook, 1, 32767), "dyePurple"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 11), new ItemStack(bankbook, 1, 32767), "dyeBlue"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 8), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeLightGray"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 9), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeCyan"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 10), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyePurple"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 11), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeBlue"));
 
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 12), new ItemStack(bankbook, 1, 32767), "dyeBrown"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 13), new ItemStack(bankbook, 1, 32767), "dyeGreen"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 14), new ItemStack(bankbook, 1, 32767), "dyeRed"));
-		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 15), new ItemStack(bankbook, 1, 32767), "dyeBlack"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 12), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeBrown"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 13), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeGreen"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 14), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeRed"));
+		GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(bankbook, 1, 15), new ItemStack(bankbook, 1, OreDictionary.WILDCARD_VALUE), "dyeBlack"));
 
 	}
 
